@@ -78,6 +78,11 @@ public abstract class AdManager {
         return adRequest;
     }
 
+    /** Fills in the codes that the backend sent. */
+    public static void saveCodes(AdCodes codes, Context context) {
+        initialize(codes, context);
+    }
+
     public static void initialize(AdCodes ad, Context context) {
         // Registers the init listener and starts the ads SDK only once.
         InitListener initListener = new InitListener();

@@ -51,13 +51,11 @@ public final class MediaServiceConnection implements ServiceConnection {
                     if (queryLocalInterface != null && queryLocalInterface instanceof InvalidationService) {
                         service = (InvalidationService) queryLocalInterface;
                     } else {
-                        new InvalidationServiceProxy(iBinder);
+                        service = new InvalidationServiceProxy(iBinder);
                     }
                 }
-                client.getClass();
-                client.getClass();
-                client.getClass();
-                throw null;
+                client.service = service;
+                return;
             case 2:
                 RemoteServiceClient connector = (RemoteServiceClient) obj;
                 connector.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
@@ -98,9 +96,8 @@ public final class MediaServiceConnection implements ServiceConnection {
         switch (i) {
             case 1:
                 InvalidationClient client = (InvalidationClient) obj;
-                client.getClass();
-                client.getClass();
-                throw null;
+                client.service = null;
+                return;
             case 2:
                 RemoteServiceClient connector = (RemoteServiceClient) obj;
                 connector.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);

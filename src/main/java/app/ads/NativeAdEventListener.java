@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.util.Log;
+
+import adclient.AdListenerBridge;
+
+import com.google.android.gms.internal.firebase_auth_api.sb_2;
+
+import model.AdCodes;
+
+/** Ad listener of the native loader: logs its events under the "Ads" tag. */
+public final class NativeAdEventListener implements AdListenerBridge.Listener {
+    public NativeAdEventListener(int kind) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdCodes adUnit = AdManager.adUnit;
+        sb_2.g(adUnit);
+        Log.w("Ads", "Native Ad Loaded - Ad Unit Id: " + adUnit.getNativeId2());
+    }
+}

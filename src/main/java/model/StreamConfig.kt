@@ -1,0 +1,3 @@
+package model
+
+class StreamConfig(val streaming_url: String)

@@ -1,0 +1,5 @@
+package adsdk;
+
+/** Stand-in for the ads SDK's load error. */
+public final class LoadFailure {
+}

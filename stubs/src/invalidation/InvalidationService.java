@@ -1,0 +1,7 @@
+package invalidation;
+
+import android.os.IInterface;
+
+/** Stand-in for the database library's multi-instance invalidation service interface. */
+public interface InvalidationService extends IInterface {
+}

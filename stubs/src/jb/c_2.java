@@ -1,0 +1,5 @@
+package jb;
+
+/** Stand-in for an obfuscated value type that que 1 hands on. */
+public final class c_2 {
+}
