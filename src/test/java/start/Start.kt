@@ -47,8 +47,8 @@ class Start {
             DataSource.toDataSource(app.getString(R.string.stream_url)), ShadowMediaPlayer.MediaInfo(3600000, 500))
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(100) { if (screens.last().javaClass.simpleName != "MainActivity") settle() }
+        settle()
         while (screens.isNotEmpty()) {
-            settle()
             println("=== " + screens.last().javaClass.simpleName + " ===")
             texts(root()).forEach { println(if (it.isClickable) "[" + it.text + "]" else it.text) }
             val line = readLine()?.trim() ?: return
@@ -60,6 +60,7 @@ class Start {
                     ?.performClick() ?: println("No view shows that text")
                 else -> println("Say: tap TEXT, or back")
             }
+            settle()
         }
         println("The app has closed")
     }
