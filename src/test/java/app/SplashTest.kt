@@ -43,5 +43,7 @@ class SplashTest {
         assertNull(AdManager.interstitialAd)
         startSplash(MockResponse().setBody(codesJson("error")))
         assertNull(AdManager.interstitialAd)
+        startSplash(MockResponse().setBody(codesJson("pub-1").replace("OK", "DENIED")))
+        assertNull(AdManager.interstitialAd)
     }
 }

@@ -41,6 +41,8 @@ class SplashTask(
                             } else {
                                 lu.onAdsCodesLoaded()
                             }
+                        } else {
+                            lu.onAdsCodesFailed()
                         }
                     } else {
                         lu.onAdsCodesFailed()
