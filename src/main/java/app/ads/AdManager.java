@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.re;
 import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.sd;
 import com.google.android.gms.internal.ads.yq;
-import com.google.android.gms.internal.firebase_auth_api.sb_2;
 import com.oscarmendez.comidasperuanas.activities.MainActivity;
 
 import callbacks.AdChangeLoadAd;
@@ -41,6 +40,8 @@ import interstitial.Interstitial;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.InitListener;
 
@@ -141,54 +142,54 @@ public abstract class AdManager {
         // The ad codes are stored on every call, even when init was already running, so a later
         // call replaces them.
         adUnit = ad;
-        sb_2.g(ad);
+        Intrinsics.checkNotNull(ad);
         Log.w("Ads", "Publisher: " + ad.getPub());
 
         AdCodes adUnit2 = adUnit;
-        sb_2.g(adUnit2);
+        Intrinsics.checkNotNull(adUnit2);
         Log.w("Ads", "Banner Ad Unit Id: " + adUnit2.getBannerId2());
         AdCodes adUnit3 = adUnit;
-        sb_2.g(adUnit3);
+        Intrinsics.checkNotNull(adUnit3);
         Log.w("Ads", "Interstitial Ad Unit Id: " + adUnit3.getInterstitialId2());
         AdCodes adUnit4 = adUnit;
-        sb_2.g(adUnit4);
+        Intrinsics.checkNotNull(adUnit4);
         Log.w("Ads", "Native Ad Unit Id: " + adUnit4.getNativeId2());
 
         AdCodes adUnit5 = adUnit;
-        sb_2.g(adUnit5);
+        Intrinsics.checkNotNull(adUnit5);
         // A null id disables a format. Otherwise the "error" comparison decides.
         boolean z = adUnit5.getBannerId() != null;
         if (z) {
             AdCodes adUnit6 = adUnit;
-            sb_2.g(adUnit6);
-            z = !sb_2.b(adUnit6.getBannerId(), "error");
+            Intrinsics.checkNotNull(adUnit6);
+            z = !Intrinsics.areEqual(adUnit6.getBannerId(), "error");
         }
         bannerEnabled = z;
         AdCodes adUnit7 = adUnit;
-        sb_2.g(adUnit7);
+        Intrinsics.checkNotNull(adUnit7);
         boolean z2 = adUnit7.getInterstitialId() != null;
         if (z2) {
             AdCodes adUnit8 = adUnit;
-            sb_2.g(adUnit8);
-            z2 = !sb_2.b(adUnit8.getInterstitialId(), "error");
+            Intrinsics.checkNotNull(adUnit8);
+            z2 = !Intrinsics.areEqual(adUnit8.getInterstitialId(), "error");
         }
         interstitialEnabled = z2;
         // interstitialAvailable starts equal to interstitialEnabled.
         interstitialAvailable = z2;
         AdCodes adUnit9 = adUnit;
-        sb_2.g(adUnit9);
+        Intrinsics.checkNotNull(adUnit9);
         boolean z3 = adUnit9.getNativeId() != null;
         if (z3) {
             AdCodes adUnit10 = adUnit;
-            sb_2.g(adUnit10);
+            Intrinsics.checkNotNull(adUnit10);
             // Returning here skips only native setup. The banner and interstitial flags are
             // already set, and nativeEnabled keeps its previous value.
-            if (sb_2.b(adUnit10.getNativeId(), "error")) {
+            if (Intrinsics.areEqual(adUnit10.getNativeId(), "error")) {
                 return;
             }
             nativeEnabled = true;
             AdCodes adUnit11 = adUnit;
-            sb_2.g(adUnit11);
+            Intrinsics.checkNotNull(adUnit11);
             NativeLoaderBuilder builder = new NativeLoaderBuilder(context, adUnit11.getNativeId());
             AdChangeLoadAd adChangeLoadAd = new AdChangeLoadAd(11);
             try {
@@ -213,7 +214,7 @@ public abstract class AdManager {
             AdRequestSpec adRequest2 = getAdRequest();
             if (adRequest2 != null) {
                 NativeLoader loader = nativeAd;
-                sb_2.g(loader);
+                Intrinsics.checkNotNull(loader);
                 loader.load(adRequest2);
             }
         }
@@ -228,26 +229,26 @@ public abstract class AdManager {
         AdRequestSpec adRequest = getAdRequest();
         if (interstitialEnabled) {
             // interstitialEnabled is only true after initialize saw a non-null interstitial id.
-            sb_2.g(interstitialId);
-            sb_2.g(adRequest);
+            Intrinsics.checkNotNull(interstitialId);
+            Intrinsics.checkNotNull(adRequest);
             Interstitial.load(context, interstitialId, adRequest, new InterstitialLoadCallback(navigateToMain));
         } else if (navigateToMain) {
             SplashState.adReady = true;
             if (SplashState.canNavigate) {
                 Activity activity = SplashState.splashActivity;
                 if (activity == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 Activity activity2 = SplashState.splashActivity;
                 if (activity2 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity.startActivity(new Intent(activity2, MainActivity.class));
                 Activity activity3 = SplashState.splashActivity;
                 if (activity3 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity3.finish();
@@ -260,7 +261,7 @@ public abstract class AdManager {
      * showCount to 3. Call 4 shows the ad and resets the count to 0.
      */
     public static void showInterstitial(Activity activity, Context context) {
-        sb_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (interstitialAd != null && showCount >= 3) {
             // The content callback is attached before show, so the radio pause runs when the ad
             // appears.

@@ -2,10 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.firebase_auth_api.sb_2;
 import com.oscarmendez.comidasperuanas.player.RadioService;
 
 import fullscreen.FullScreenCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdCodes;
 import radio.RadioHolder;
@@ -36,7 +37,7 @@ public final class InterstitialContentCallback extends FullScreenCallback {
         // restarts nothing.
         AdManager.radioWasPlaying = playing;
         AdCodes adUnit = AdManager.adUnit;
-        sb_2.g(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         Log.w("Ads", "Interstitial Showed Full Screen Content - Ad Unit Id: " + adUnit.getInterstitialId2());
     }
 
@@ -57,7 +58,7 @@ public final class InterstitialContentCallback extends FullScreenCallback {
             AdManager.radioWasPlaying = false;
         }
         AdCodes adUnit = AdManager.adUnit;
-        sb_2.g(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         Log.w("Ads", "Interstitial Dismissed Full Screen Content - Ad Unit Id: " + adUnit.getInterstitialId2());
     }
 }

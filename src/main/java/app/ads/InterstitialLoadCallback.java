@@ -7,10 +7,11 @@ import android.util.Log;
 import adsdk.LoadFailure;
 
 import com.google.android.gms.internal.ads.d11;
-import com.google.android.gms.internal.firebase_auth_api.sb_2;
 import com.oscarmendez.comidasperuanas.activities.MainActivity;
 
 import interstitial.Interstitial;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdCodes;
 import splash.SplashState;
@@ -30,7 +31,7 @@ public final class InterstitialLoadCallback extends d11 {
     public final void s(Object loadedAd) {
         Interstitial interstitialAd = (Interstitial) loadedAd;
         AdCodes adUnit = AdManager.adUnit;
-        sb_2.g(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         Log.w("Ads", "Interstitial Loaded - Ad Unit Id: " + adUnit.getInterstitialId2());
         AdManager.interstitialAd = interstitialAd;
         if (navigateToMain) {
@@ -40,12 +41,12 @@ public final class InterstitialLoadCallback extends d11 {
             if (SplashState.canNavigate) {
                 Activity activity = SplashState.splashActivity;
                 if (activity == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 Activity activity2 = SplashState.splashActivity;
                 if (activity2 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 // MainActivity is started before the splash is finished, so back navigation does
@@ -53,7 +54,7 @@ public final class InterstitialLoadCallback extends d11 {
                 activity.startActivity(new Intent(activity2, MainActivity.class));
                 Activity activity3 = SplashState.splashActivity;
                 if (activity3 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity3.finish();
@@ -73,18 +74,18 @@ public final class InterstitialLoadCallback extends d11 {
             if (SplashState.canNavigate) {
                 Activity activity = SplashState.splashActivity;
                 if (activity == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 Activity activity2 = SplashState.splashActivity;
                 if (activity2 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity.startActivity(new Intent(activity2, MainActivity.class));
                 Activity activity3 = SplashState.splashActivity;
                 if (activity3 == null) {
-                    sb_2.M("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity3.finish();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adclient.AdListenerBridge;
 
-import com.google.android.gms.internal.firebase_auth_api.sb_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdCodes;
 
@@ -16,7 +16,7 @@ public final class NativeAdEventListener implements AdListenerBridge.Listener {
     @Override
     public void onAdLoaded() {
         AdCodes adUnit = AdManager.adUnit;
-        sb_2.g(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         Log.w("Ads", "Native Ad Loaded - Ad Unit Id: " + adUnit.getNativeId2());
     }
 }

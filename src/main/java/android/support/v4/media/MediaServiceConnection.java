@@ -15,12 +15,13 @@ import invalidation.InvalidationService;
 import invalidation.InvalidationServiceProxy;
 import invalidation.InvalidationServiceStub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.StreamConfig;
 import radio.RadioBinder;
 import radio.RadioHolder;
 import room.InvalidationClient;
 import state.AppState;
-import util.Guards;
 
 /**
  * One ServiceConnection serves three targets, chosen by kind. Kind 1 is an invalidation client,
@@ -119,7 +120,7 @@ public final class MediaServiceConnection implements ServiceConnection {
     }
 
     public final boolean matches(String value) {
-        Guards.check(target);
+        Intrinsics.checkNotNull(target);
         throw null;
     }
 }
