@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import android.app.FragmentTransaction
 import android.view.View
 import app.factories.FragmentFactory
 import app.fragments.ContentFragment
@@ -32,14 +33,14 @@ class HostClickListener (
                 // ClassCastException on click.
                 FragmentFactory.newInstance(content)
                 .also { fragment ->
-                    (host.context as MainActivity).s().run {
-                        androidx.fragment.app.a_2(this)
+                    (host.context as MainActivity).fragmentManager.run {
+                        beginTransaction()
                         .run {
-                            j(fragment,ContentFragment::class.java.simpleName)
+                            add(android.R.id.content, fragment, ContentFragment::class.java.simpleName)
                             // Transición de fundido
-                            f = 4099
-                            c(ContentFragment::class.java.simpleName)
-                            e(false)
+                            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                            addToBackStack(ContentFragment::class.java.simpleName)
+                            commit()
                         }
                     }
                 }
@@ -74,14 +75,14 @@ class HostClickListener (
             }
             else -> {
                 FragmentFactory.newInstance(content).also {fragment ->
-                    (host.context as MainActivity).s().run {
-                        androidx.fragment.app.a_2(this)
+                    (host.context as MainActivity).fragmentManager.run {
+                        beginTransaction()
                             .run {
-                                j(fragment,ContentFragment::class.java.simpleName)
+                                add(android.R.id.content, fragment, ContentFragment::class.java.simpleName)
                                 // Transición de fundido
-                                f = 4099
-                                c(ContentFragment::class.java.simpleName)
-                                e(false)
+                                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                                addToBackStack(ContentFragment::class.java.simpleName)
+                                commit()
                             }
                     }
                 }

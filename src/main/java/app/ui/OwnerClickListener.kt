@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import android.app.FragmentTransaction
 import android.view.View
 import app.factories.FragmentFactory
 import app.fragments.ContentFragment
@@ -53,16 +54,16 @@ class OwnerClickListener (
             }
             else -> {
                 // lux.activity must be a MainActivity or this cast throws. The fragment's simple
-                // class name is passed to both j() and c().
+                // class name is passed to both add() and addToBackStack().
                 FragmentFactory.newInstance(content).also {fragment ->
-                    (lux.activity as MainActivity).s().run {
-                        androidx.fragment.app.a_2(this)
+                    (lux.activity as MainActivity).fragmentManager.run {
+                        beginTransaction()
                             .run {
-                                j(fragment,ContentFragment::class.java.simpleName)
+                                add(android.R.id.content, fragment, ContentFragment::class.java.simpleName)
                                 // Transición de fundido
-                                f = 4099
-                                c(ContentFragment::class.java.simpleName)
-                                e(false)
+                                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                                addToBackStack(ContentFragment::class.java.simpleName)
+                                commit()
                             }
                     }
                 }

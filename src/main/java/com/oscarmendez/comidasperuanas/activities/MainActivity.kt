@@ -1,7 +1,6 @@
 package com.oscarmendez.comidasperuanas.activities
 
 import android.app.Activity
-import android.app.FragmentManager
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.MediaServiceConnection
@@ -40,6 +39,4 @@ class MainActivity : Activity() {
             }
         }.start()
     }
-
-    fun s(): FragmentManager = fragmentManager
 }
