@@ -61,6 +61,6 @@ class ConnectionsTest {
         assertEquals("(this Collection)", SplashTask(list, 2).invoke(list))
         assertEquals("[]", SplashTask(list, 2).invoke(mutableListOf<Any>()))
         assertEquals("abcd", SplashTask("ab", 3).invoke("cd"))
-        assertEquals("bcd", SplashTask("abcdef", 4).invoke(ec.c_2(1, 3)))
+        assertEquals("bcd", SplashTask("abcdef", 4).invoke(1..3))
     }
 }

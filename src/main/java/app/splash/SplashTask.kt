@@ -72,8 +72,8 @@ class SplashTask(
             }
             else -> {
                 // Subcadena del rango, con el final incluido
-                val range = obj as ec.c_2
-                (lu as CharSequence).subSequence(range.a, range.b + 1).toString()
+                val range = obj as IntRange
+                (lu as CharSequence).subSequence(range.first, range.last + 1).toString()
             }
         }
     }
