@@ -38,7 +38,6 @@ import adsdk.RequestSettings;
 
 import interstitial.Interstitial;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,10 +93,10 @@ public abstract class AdManager {
         boolean startNow = false;
         synchronized (settingManager.lock) {
             if (settingManager.initializing) {
-                ((ArrayList) settingManager.listeners).add(initListener);
+                settingManager.listeners.add(initListener);
             } else if (!settingManager.initialized) {
                 settingManager.initializing = true;
-                ((ArrayList) settingManager.listeners).add(initListener);
+                settingManager.listeners.add(initListener);
                 startNow = true;
             } else {
                 settingManager.getStatus();
@@ -145,52 +144,42 @@ public abstract class AdManager {
         Intrinsics.checkNotNull(ad);
         Log.w("Ads", "Publisher: " + ad.getPub());
 
-        AdCodes adUnit2 = adUnit;
-        Intrinsics.checkNotNull(adUnit2);
-        Log.w("Ads", "Banner Ad Unit Id: " + adUnit2.getBannerId2());
-        AdCodes adUnit3 = adUnit;
-        Intrinsics.checkNotNull(adUnit3);
-        Log.w("Ads", "Interstitial Ad Unit Id: " + adUnit3.getInterstitialId2());
-        AdCodes adUnit4 = adUnit;
-        Intrinsics.checkNotNull(adUnit4);
-        Log.w("Ads", "Native Ad Unit Id: " + adUnit4.getNativeId2());
+        Intrinsics.checkNotNull(adUnit);
+        Log.w("Ads", "Banner Ad Unit Id: " + adUnit.getBannerId2());
+        Intrinsics.checkNotNull(adUnit);
+        Log.w("Ads", "Interstitial Ad Unit Id: " + adUnit.getInterstitialId2());
+        Intrinsics.checkNotNull(adUnit);
+        Log.w("Ads", "Native Ad Unit Id: " + adUnit.getNativeId2());
 
-        AdCodes adUnit5 = adUnit;
-        Intrinsics.checkNotNull(adUnit5);
+        Intrinsics.checkNotNull(adUnit);
         // A null id disables a format. Otherwise the "error" comparison decides.
-        boolean z = adUnit5.getBannerId() != null;
+        boolean z = adUnit.getBannerId() != null;
         if (z) {
-            AdCodes adUnit6 = adUnit;
-            Intrinsics.checkNotNull(adUnit6);
-            z = !Intrinsics.areEqual(adUnit6.getBannerId(), "error");
+            Intrinsics.checkNotNull(adUnit);
+            z = !Intrinsics.areEqual(adUnit.getBannerId(), "error");
         }
         bannerEnabled = z;
-        AdCodes adUnit7 = adUnit;
-        Intrinsics.checkNotNull(adUnit7);
-        boolean z2 = adUnit7.getInterstitialId() != null;
+        Intrinsics.checkNotNull(adUnit);
+        boolean z2 = adUnit.getInterstitialId() != null;
         if (z2) {
-            AdCodes adUnit8 = adUnit;
-            Intrinsics.checkNotNull(adUnit8);
-            z2 = !Intrinsics.areEqual(adUnit8.getInterstitialId(), "error");
+            Intrinsics.checkNotNull(adUnit);
+            z2 = !Intrinsics.areEqual(adUnit.getInterstitialId(), "error");
         }
         interstitialEnabled = z2;
         // interstitialAvailable starts equal to interstitialEnabled.
         interstitialAvailable = z2;
-        AdCodes adUnit9 = adUnit;
-        Intrinsics.checkNotNull(adUnit9);
-        boolean z3 = adUnit9.getNativeId() != null;
+        Intrinsics.checkNotNull(adUnit);
+        boolean z3 = adUnit.getNativeId() != null;
         if (z3) {
-            AdCodes adUnit10 = adUnit;
-            Intrinsics.checkNotNull(adUnit10);
+            Intrinsics.checkNotNull(adUnit);
             // Returning here skips only native setup. The banner and interstitial flags are
             // already set, and nativeEnabled keeps its previous value.
-            if (Intrinsics.areEqual(adUnit10.getNativeId(), "error")) {
+            if (Intrinsics.areEqual(adUnit.getNativeId(), "error")) {
                 return;
             }
             nativeEnabled = true;
-            AdCodes adUnit11 = adUnit;
-            Intrinsics.checkNotNull(adUnit11);
-            NativeLoaderBuilder builder = new NativeLoaderBuilder(context, adUnit11.getNativeId());
+            Intrinsics.checkNotNull(adUnit);
+            NativeLoaderBuilder builder = new NativeLoaderBuilder(context, adUnit.getNativeId());
             AdChangeLoadAd adChangeLoadAd = new AdChangeLoadAd(11);
             try {
                 builder.remote.addNativeAdListener(new jh(adChangeLoadAd, 1));
@@ -213,9 +202,8 @@ public abstract class AdManager {
             nativeAd = builder.build();
             AdRequestSpec adRequest2 = getAdRequest();
             if (adRequest2 != null) {
-                NativeLoader loader = nativeAd;
-                Intrinsics.checkNotNull(loader);
-                loader.load(adRequest2);
+                Intrinsics.checkNotNull(nativeAd);
+                nativeAd.load(adRequest2);
             }
         }
     }
@@ -240,18 +228,8 @@ public abstract class AdManager {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
-                Activity activity2 = SplashState.splashActivity;
-                if (activity2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = SplashState.splashActivity;
-                if (activity3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity3.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         }
     }
@@ -275,10 +253,7 @@ public abstract class AdManager {
             } catch (RemoteException e) {
                 AdLog.reportError("#007 Could not call remote method.", e);
             }
-            Interstitial ad = interstitialAd;
-            if (ad != null) {
-                ad.show(activity);
-            }
+            interstitialAd.show(activity);
             // A replacement is requested right after show. interstitialAd keeps the shown ad until
             // the new load's callback overwrites it or clears it.
             loadInterstitial(context, false);

@@ -44,20 +44,10 @@ public final class InterstitialLoadCallback extends d11 {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
-                Activity activity2 = SplashState.splashActivity;
-                if (activity2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
                 // MainActivity is started before the splash is finished, so back navigation does
                 // not return to the splash.
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = SplashState.splashActivity;
-                if (activity3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity3.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         }
     }
@@ -77,18 +67,8 @@ public final class InterstitialLoadCallback extends d11 {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
-                Activity activity2 = SplashState.splashActivity;
-                if (activity2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = SplashState.splashActivity;
-                if (activity3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity3.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         }
     }

@@ -67,8 +67,7 @@ class SplashTask(
 
             // Puts lu first. For lu "ab" and obj "cd" the result is "abcd".
             3 -> {
-                val image = obj as String
-                (lu as String) + image
+                (lu as String) + (obj as String)
             }
             else -> {
                 // Subcadena del rango, con el final incluido

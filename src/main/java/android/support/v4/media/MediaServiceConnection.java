@@ -13,7 +13,6 @@ import com.oscarmendez.comidasperuanas.player.RadioService;
 
 import invalidation.InvalidationService;
 import invalidation.InvalidationServiceProxy;
-import invalidation.InvalidationServiceStub;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +37,9 @@ public final class MediaServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
-                InvalidationClient client = (InvalidationClient) obj;
-                int code = InvalidationServiceStub.transactionCode;
+                InvalidationClient client = (InvalidationClient) target;
                 InvalidationService service = null;
                 if (iBinder != null) {
                     // A binder from the same process returns its local interface. Otherwise a
@@ -58,12 +54,11 @@ public final class MediaServiceConnection implements ServiceConnection {
                 client.service = service;
                 return;
             case 2:
-                RemoteServiceClient connector = (RemoteServiceClient) obj;
+                RemoteServiceClient connector = (RemoteServiceClient) target;
                 connector.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
                 // Work is posted to the client's handler, so it runs on that handler's thread
                 // rather than inside this callback.
-                OnConnectedTask connectedTask = new OnConnectedTask(this, iBinder);
-                connector.getHandler().post(connectedTask);
+                connector.getHandler().post(new OnConnectedTask(this, iBinder));
                 return;
             default:
                 // The binder is cast directly to RadioBinder, which works only when the service
@@ -92,18 +87,15 @@ public final class MediaServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
-                InvalidationClient client = (InvalidationClient) obj;
+                InvalidationClient client = (InvalidationClient) target;
                 client.service = null;
                 return;
             case 2:
-                RemoteServiceClient connector = (RemoteServiceClient) obj;
+                RemoteServiceClient connector = (RemoteServiceClient) target;
                 connector.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                ConnectionStateTask stateTask = new ConnectionStateTask(this, 1);
-                connector.getHandler().post(stateTask);
+                connector.getHandler().post(new ConnectionStateTask(this, 1));
                 return;
             // A radio disconnect leaves RadioHolder.service set to the last connected service.
             default:
