@@ -1,5 +1,5 @@
 package jb;
 
-/** Stand-in for an obfuscated value type that que 1 hands on. */
+/** Stand-in for an obfuscated value type that SplashTask kind 1 hands on. */
 public final class c_2 {
 }

@@ -153,24 +153,24 @@ public abstract class AdManager {
 
         Intrinsics.checkNotNull(adUnit);
         // A null id disables a format. Otherwise the "error" comparison decides.
-        boolean z = adUnit.getBannerId() != null;
-        if (z) {
+        boolean hasBanner = adUnit.getBannerId() != null;
+        if (hasBanner) {
             Intrinsics.checkNotNull(adUnit);
-            z = !Intrinsics.areEqual(adUnit.getBannerId(), "error");
+            hasBanner = !Intrinsics.areEqual(adUnit.getBannerId(), "error");
         }
-        bannerEnabled = z;
+        bannerEnabled = hasBanner;
         Intrinsics.checkNotNull(adUnit);
-        boolean z2 = adUnit.getInterstitialId() != null;
-        if (z2) {
+        boolean hasInterstitial = adUnit.getInterstitialId() != null;
+        if (hasInterstitial) {
             Intrinsics.checkNotNull(adUnit);
-            z2 = !Intrinsics.areEqual(adUnit.getInterstitialId(), "error");
+            hasInterstitial = !Intrinsics.areEqual(adUnit.getInterstitialId(), "error");
         }
-        interstitialEnabled = z2;
+        interstitialEnabled = hasInterstitial;
         // interstitialAvailable starts equal to interstitialEnabled.
-        interstitialAvailable = z2;
+        interstitialAvailable = hasInterstitial;
         Intrinsics.checkNotNull(adUnit);
-        boolean z3 = adUnit.getNativeId() != null;
-        if (z3) {
+        boolean hasNative = adUnit.getNativeId() != null;
+        if (hasNative) {
             Intrinsics.checkNotNull(adUnit);
             // Returning here skips only native setup. The banner and interstitial flags are
             // already set, and nativeEnabled keeps its previous value.
@@ -189,21 +189,21 @@ public abstract class AdManager {
             NativeAdEventListener nativeAdEventListener = new NativeAdEventListener(0);
             try {
                 builder.remote.setAdListener(new AdListenerBridge(nativeAdEventListener));
-            } catch (RemoteException e2) {
-                AdLog.error("Failed to set AdListener.", e2);
+            } catch (RemoteException e) {
+                AdLog.error("Failed to set AdListener.", e);
             }
 
             try {
                 builder.remote.setNativeAdOptions(new rf(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e3) {
-                AdLog.error("Failed to specify native ad options", e3);
+            } catch (RemoteException e) {
+                AdLog.error("Failed to specify native ad options", e);
             }
             // Listeners and options go to builder.remote before build, so the loader carries them.
             nativeAd = builder.build();
-            AdRequestSpec adRequest2 = getAdRequest();
-            if (adRequest2 != null) {
+            AdRequestSpec request = getAdRequest();
+            if (request != null) {
                 Intrinsics.checkNotNull(nativeAd);
-                nativeAd.load(adRequest2);
+                nativeAd.load(request);
             }
         }
     }
@@ -244,9 +244,9 @@ public abstract class AdManager {
             // The content callback is attached before show, so the radio pause runs when the ad
             // appears.
             InterstitialContentCallback interstitialContentCallback = new InterstitialContentCallback();
-            cj cjVar = (cj) interstitialAd;
+            cj loadedAd = (cj) interstitialAd;
             try {
-                RemoteFullScreenAd remoteAd = cjVar.c;
+                RemoteFullScreenAd remoteAd = loadedAd.c;
                 if (remoteAd != null) {
                     remoteAd.setContentCallback(new ContentCallbackBridge(interstitialContentCallback));
                 }

@@ -7,72 +7,72 @@ import com.oscarmendez.comidasperuanas.utils.APIService
 import mb.g_2
 
 /**
- * Function object whose branch is picked by que. Each branch casts lu to the type it needs, so a
- * que paired with the wrong lu throws ClassCastException.
+ * Function object whose branch is picked by kind. Each branch casts target to the type it needs, so
+ * a kind paired with the wrong target throws ClassCastException.
  */
 class SplashTask(
-    val lu: Any,
-    val que: Int
+    val target: Any,
+    val kind: Int
 ) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
 
-        return when (que) {
+        return when (kind) {
 
             // PARTE EN EL SPLASH . LLAMADA INICIAL
             0 -> {
 
                 try {
-                    val apiservice = (lu as Splash).getRetrofit().create(APIService::class.java)
+                    val apiservice = (target as Splash).getRetrofit().create(APIService::class.java)
                     // execute() blocks until the response arrives, so this branch has to run off
                     // the main thread.
-                    val codes  = apiservice.getAdsCodes("APP_ID_PLACEHOLDER").execute()
+                    val response = apiservice.getAdsCodes("APP_ID_PLACEHOLDER").execute()
                     // A null body fails this cast and lands in the catch, which reports failure.
-                    val body = codes.body() as AdsCodesResponse
-                    if (codes.code() == 200) {
+                    val body = response.body() as AdsCodesResponse
+                    if (response.code() == 200) {
                         if(body.status.equals("OK")) {
 
                             // Primero rellena los codigos que vienen del servidor
-                            AdManager.saveCodes(body.codes, lu.applicationContext)
+                            AdManager.saveCodes(body.codes, target.applicationContext)
                             // A pub value of "error" counts as failure even though the codes have
                             // already been stored.
                             if (body.codes.pub.equals("error")) {
-                                lu.onAdsCodesFailed()
+                                target.onAdsCodesFailed()
                             } else {
-                                lu.onAdsCodesLoaded()
+                                target.onAdsCodesLoaded()
                             }
                         } else {
-                            lu.onAdsCodesFailed()
+                            target.onAdsCodesFailed()
                         }
                     } else {
-                        lu.onAdsCodesFailed()
+                        target.onAdsCodesFailed()
                     }
                 } catch (e: Exception) {
-                    (lu as Splash).onAdsCodesFailed()
+                    (target as Splash).onAdsCodesFailed()
                 }
                 Unit
 
             }
 
             1 -> {
-                val c = (lu as mb.b_2).c as jb.c_2
+                val c = (target as mb.b_2).c as jb.c_2
                 (obj as g_2).a(c)
                 Unit
             }
 
             2 -> {
                 // Una colección que se contiene a sí misma no se imprime de nuevo
-                if (obj === lu) "(this Collection)" else obj.toString()
+                if (obj === target) "(this Collection)" else obj.toString()
             }
 
-            // Puts lu first. For lu "ab" and obj "cd" the result is "abcd".
+            // Puts target first. For target "ab" and obj "cd" the result is "abcd".
             3 -> {
-                (lu as String) + (obj as String)
+                (target as String) + (obj as String)
             }
             else -> {
                 // Subcadena del rango, con el final incluido
                 val range = obj as IntRange
-                (lu as CharSequence).subSequence(range.first, range.last + 1).toString()
+                (target as CharSequence).subSequence(range.first, range.last + 1).toString()
             }
         }
     }

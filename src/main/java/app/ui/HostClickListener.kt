@@ -48,30 +48,30 @@ class HostClickListener (
             }
             // Branches 2 and 1 are identical.
             2 -> {
-                val tarea = b7.a_2.m
+                val executor = b7.a_2.m
                 // A context that is not an Activity throws ClassCastException here.
-                val a: Activity = host.context as Activity
+                val activity: Activity = host.context as Activity
                 // images[0] throws IndexOutOfBoundsException when content has no images.
-                val builder = com.bumptech.glide.b_2.c(a)
-                    .c(a)
+                val builder = com.bumptech.glide.b_2.c(activity)
+                    .c(activity)
                     .a()
                     .y(content.images[0])
-                    .x(ImageLoadListener(a, content))
+                    .x(ImageLoadListener(activity, content))
                 // El mismo objetivo recibe la imagen y los avisos de carga
                 val target = l3.e_2()
-                builder.w(target, target, builder, tarea)
+                builder.w(target, target, builder, executor)
             }
             1 -> {
-                val tarea = b7.a_2.m
-                val a: Activity = host.context as Activity
-                val builder = com.bumptech.glide.b_2.c(a)
-                    .c(a)
+                val executor = b7.a_2.m
+                val activity: Activity = host.context as Activity
+                val builder = com.bumptech.glide.b_2.c(activity)
+                    .c(activity)
                     .a()
                     .y(content.images[0])
-                    .x(ImageLoadListener(a, content))
+                    .x(ImageLoadListener(activity, content))
                 // El mismo objetivo recibe la imagen y los avisos de carga
                 val target = l3.e_2()
-                builder.w(target, target, builder, tarea)
+                builder.w(target, target, builder, executor)
             }
             else -> {
                 FragmentFactory.newInstance(content).also {fragment ->

@@ -14,7 +14,7 @@ import com.oscarmendez.comidasperuanas.activities.MainActivity
  */
 class OwnerClickListener (
     val code: Int,
-    val lux: ContentOwner,
+    val owner: ContentOwner,
     val content: Content
 
 ):View.OnClickListener {
@@ -22,41 +22,41 @@ class OwnerClickListener (
     /**
      * Always uses code 2, so a listener built here opens the fragment.
      */
-    constructor(view:Content, owner:ContentOwner): this(2,owner,view)
+    constructor(content:Content, owner:ContentOwner): this(2,owner,content)
 
     override fun onClick(view: View) {
         when (code) {
             0 -> {
-                val tarea = b7.a_2.m
-                val a: Activity = lux.activity
+                val executor = b7.a_2.m
+                val activity: Activity = owner.activity
                 // content.images[0] throws IndexOutOfBoundsException when the list is empty.
-                val builder = com.bumptech.glide.b_2.c(a)
-                    .c(a)
+                val builder = com.bumptech.glide.b_2.c(activity)
+                    .c(activity)
                     .a()
                     .y(content.images[0])
-                    .x(ImageLoadListener(a, content))
+                    .x(ImageLoadListener(activity, content))
                 // El mismo objetivo recibe la imagen y los avisos de carga
                 val target = l3.e_2()
-                builder.w(target, target, builder, tarea)
+                builder.w(target, target, builder, executor)
             }
             // Same steps as branch 0, so a change to one has to be made to both.
             1 -> {
-                val tarea = b7.a_2.m
-                val a: Activity = lux.activity
-                val builder = com.bumptech.glide.b_2.c(a)
-                    .c(a)
+                val executor = b7.a_2.m
+                val activity: Activity = owner.activity
+                val builder = com.bumptech.glide.b_2.c(activity)
+                    .c(activity)
                     .a()
                     .y(content.images[0])
-                    .x(ImageLoadListener(a, content))
+                    .x(ImageLoadListener(activity, content))
                 // El mismo objetivo recibe la imagen y los avisos de carga
                 val target = l3.e_2()
-                builder.w(target, target, builder, tarea)
+                builder.w(target, target, builder, executor)
             }
             else -> {
-                // lux.activity must be a MainActivity or this cast throws. The fragment's simple
+                // owner.activity must be a MainActivity or this cast throws. The fragment's simple
                 // class name is passed to both add() and addToBackStack().
                 FragmentFactory.newInstance(content).also {fragment ->
-                    (lux.activity as MainActivity).fragmentManager.run {
+                    (owner.activity as MainActivity).fragmentManager.run {
                         beginTransaction()
                             .run {
                                 add(android.R.id.content, fragment, ContentFragment::class.java.simpleName)

@@ -30,9 +30,9 @@ public final class MediaServiceConnection implements ServiceConnection {
     public final int kind;
     public final Object target;
 
-    public MediaServiceConnection(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MediaServiceConnection(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
